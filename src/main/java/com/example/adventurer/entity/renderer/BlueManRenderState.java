@@ -1,0 +1,9 @@
+package com.example.adventurer.entity.renderer;
+
+import com.example.adventurer.entity.client.GemManArmPose;
+
+public class BlueManRenderState extends AbstractGemRendererState{
+
+    public GemManArmPose armPose = GemManArmPose.DEFAULT;
+    public GemManArmPose armOffPose = GemManArmPose.DEFAULT;
+}

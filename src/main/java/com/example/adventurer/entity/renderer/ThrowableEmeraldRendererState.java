@@ -1,0 +1,6 @@
+package com.example.adventurer.entity.renderer;
+
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public class ThrowableEmeraldRendererState extends EntityRenderState {
+}

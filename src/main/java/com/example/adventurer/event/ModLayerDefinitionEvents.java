@@ -1,0 +1,38 @@
+package com.example.adventurer.event;
+
+import com.example.adventurer.entity.ModEntities;
+import com.example.adventurer.entity.client.BlueManModel;
+import com.example.adventurer.entity.client.GreenManModel;
+import com.example.adventurer.entity.client.RedManModel;
+import com.example.adventurer.entity.client.ThrowableEmeraldModel;
+import com.example.adventurer.entity.custom.BlueManEntity;
+import com.example.adventurer.entity.custom.GreenManEntity;
+import com.example.adventurer.entity.custom.RedManEntity;
+
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+
+@EventBusSubscriber(modid = "adventurer")
+public class ModLayerDefinitionEvents {
+
+    // 渲染模型设定注册
+
+    @SubscribeEvent
+    public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
+        event.registerLayerDefinition(BlueManModel.LAYER_LOCATION, BlueManModel::createBodyLayer);
+        event.registerLayerDefinition(RedManModel.LAYER_LOCATION, RedManModel::createBodyLayer);
+        event.registerLayerDefinition(GreenManModel.LAYER_LOCATION, GreenManModel::createBodyLayer);
+        event.registerLayerDefinition(ThrowableEmeraldModel.LAYER_LOCATION, ThrowableEmeraldModel::createBodyLayer);
+    }
+
+    // 实体属性注册
+
+    @SubscribeEvent
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(ModEntities.BLUE_MAN.get(), BlueManEntity.createAttributes().build());
+        event.put(ModEntities.RED_MAN.get(), RedManEntity.createAttributes().build());
+        event.put(ModEntities.GREEN_MAN.get(), GreenManEntity.createAttributes().build());
+    }
+}
