@@ -1,21 +1,27 @@
 package com.example.adventurer.event;
 
+import com.example.adventurer.effect.ModEffects;
 import com.example.adventurer.item.ModItems;
 import com.example.adventurer.utils.ModTags;
+
+import java.util.stream.Stream;
 
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.Mth;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.animal.wolf.Wolf;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 @EventBusSubscriber(modid = "adventurer")
 public class ArmorEvent {
@@ -85,6 +91,18 @@ public class ArmorEvent {
                     armor.hurtAndBreak(durabilityLoss, horse, EquipmentSlot.BODY);
                 }
             }
+        }
+    }
+
+    // 穿着整套红宝石盔甲时保持红宝石盔甲效果
+    @SubscribeEvent
+    public static void rubyArmorTick(EntityTickEvent.Post event) {
+        if (event.getEntity().level().isClientSide()) return;
+
+        if (event.getEntity() instanceof LivingEntity living
+                && Stream.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET)
+                .allMatch(slot -> living.getItemBySlot(slot).is(ModTags.RUBY_ARMOR))) {
+            living.addEffect(new MobEffectInstance(ModEffects.RUBY_ARMOR_EFFECT, 20));
         }
     }
 }

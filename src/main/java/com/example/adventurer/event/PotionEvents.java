@@ -54,6 +54,16 @@ public class PotionEvents {
         event.setResult(isAxe ? MobEffectEvent.Applicable.Result.APPLY : MobEffectEvent.Applicable.Result.DO_NOT_APPLY);
     }
 
+    // 狂暴生效时，近战攻击 AI 换成快速攻击 AI
+    @SubscribeEvent
+    public static void onFrenzyAdded(MobEffectEvent.Added event) {
+        if (event.getEffectInstance() == null || event.getEffectInstance().getEffect() != ModEffects.FRENZY_EFFECT) return;
+        if (!(event.getEntity() instanceof PathfinderMob mob)) return;
+        mob.goalSelector.getAvailableGoals().stream().map(WrappedGoal::getGoal)
+                .filter(goal -> goal instanceof MeleeAttackGoal).toList().forEach(mob.goalSelector::removeGoal);
+        mob.goalSelector.addGoal(2, new FastAttackGoal(mob, 1.0D, false));
+    }
+
     // 效果被移除时恢复原始 AI
     @SubscribeEvent
     public static void onEffectRemoved(MobEffectEvent.Remove event) {

@@ -1,5 +1,6 @@
 package com.example.adventurer.entity.custom;
 
+import com.example.adventurer.entity.client.GemManArmPose;
 import com.example.adventurer.sounds.ModSounds;
 
 import net.minecraft.core.BlockPos;
@@ -28,6 +29,7 @@ public class AbstractGemMan extends Animal implements InventoryCarrier {
     protected AbstractGemMan(EntityType<? extends AbstractGemMan> entityType, Level level) {
         super(entityType, level);
         applyOpenDoorsAbility();
+        this.setCanPickUpLoot(true);
     }
 
     private void applyOpenDoorsAbility() {
@@ -93,5 +95,13 @@ public class AbstractGemMan extends Animal implements InventoryCarrier {
     @NotNull
     public SimpleContainer getInventory() {
         return this.inventory;
+    }
+
+    public GemManArmPose getArmPose() {
+        return GemManArmPose.DEFAULT;
+    }
+
+    public GemManArmPose getOffArmPose() {
+        return GemManArmPose.DEFAULT;
     }
 }

@@ -46,7 +46,6 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Enemy;
-import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.npc.InventoryCarrier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -196,7 +195,7 @@ public class BlueManEntity extends AbstractGemMan implements NeutralMob {
         return type;
     }
 
-    public static boolean checkBlueManSpawnRules(EntityType<Piglin> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
+    public static boolean checkBlueManSpawnRules(EntityType<BlueManEntity> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
         return !levelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_ORE)
                 || !levelAccessor.getBlockState(blockPos.below()).is(Blocks.DEEPSLATE_DIAMOND_ORE)
                 || !levelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_BLOCK);

@@ -49,7 +49,6 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Enemy;
-import net.minecraft.world.entity.monster.piglin.Piglin;
 import net.minecraft.world.entity.npc.InventoryCarrier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -199,7 +198,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
         return super.mobInteract(player, hand);
     }
 
-    public static boolean checkRedManSpawnRules(EntityType<Piglin> entityTypeype, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
+    public static boolean checkRedManSpawnRules(EntityType<RedManEntity> entityTypeype, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
         return !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_BLOCK)) ||
                 !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_ORE)) ||
                 !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.DEEPSLATE_RUBY_ORE));

@@ -1,0 +1,5 @@
+// Stand-in for EntityDataSerializer.
+package net.minecraft.network.syncher;
+
+public final class EntityDataSerializer<T> {
+}

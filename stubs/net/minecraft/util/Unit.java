@@ -1,0 +1,6 @@
+// Stand-in for Unit.
+package net.minecraft.util;
+
+public enum Unit {
+    INSTANCE
+}

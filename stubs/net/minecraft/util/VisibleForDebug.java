@@ -1,0 +1,5 @@
+// Stand-in for VisibleForDebug marker.
+package net.minecraft.util;
+
+public @interface VisibleForDebug {
+}

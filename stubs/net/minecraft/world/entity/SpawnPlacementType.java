@@ -1,0 +1,5 @@
+// Stand-in for SpawnPlacementType.
+package net.minecraft.world.entity;
+
+public interface SpawnPlacementType {
+}

@@ -1,0 +1,8 @@
+// Stand-in for AttributeInstance.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+    private double baseValue;
+    public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
+    public double getValue() { return baseValue; }
+}

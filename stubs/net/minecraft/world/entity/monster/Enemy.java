@@ -1,0 +1,5 @@
+// Stand-in for Enemy marker.
+package net.minecraft.world.entity.monster;
+
+public interface Enemy {
+}
