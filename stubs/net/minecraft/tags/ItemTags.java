@@ -1,10 +1,9 @@
 // Stand-in for ItemTags.
 package net.minecraft.tags;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class ItemTags {
-    public static TagKey<Item> create(ResourceLocation location) { return TagKey.create(Registries.ITEM, location); }
+	public static TagKey<Item> create(ResourceLocation location) { return TagKey.create(Registries.ITEM, location); }
 }

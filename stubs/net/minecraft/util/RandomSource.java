@@ -1,8 +1,7 @@
 // Stand-in for RandomSource.
 package net.minecraft.util;
-
 import java.util.Random;
 
 public class RandomSource extends Random {
-    public static RandomSource create() { return new RandomSource(); }
+	public static RandomSource create() { return new RandomSource(); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for TimeUtil.
 package net.minecraft.util;
-
 import net.minecraft.util.valueproviders.UniformInt;
 
 public class TimeUtil {
-    public static UniformInt rangeOfSeconds(int min, int max) { return UniformInt.of(min * 20, max * 20); }
+	public static UniformInt rangeOfSeconds(int min, int max) { return UniformInt.of(min * 20, max * 20); }
 }

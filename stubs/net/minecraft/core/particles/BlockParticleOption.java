@@ -1,6 +1,5 @@
 // Stand-in for BlockParticleOption.
 package net.minecraft.core.particles;
-
 import net.minecraft.world.level.block.state.BlockState;
 
 public record BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) implements ParticleOptions {

@@ -1,6 +1,5 @@
 // Stand-in for ItemParticleOption.
 package net.minecraft.core.particles;
-
 import net.minecraft.world.item.ItemStack;
 
 public record ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack item) implements ParticleOptions {

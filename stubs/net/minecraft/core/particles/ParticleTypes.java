@@ -2,7 +2,7 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final SimpleParticleType CRIT = new SimpleParticleType();
-    public static final ParticleType<ItemParticleOption> ITEM = new ParticleType<>();
-    public static final ParticleType<BlockParticleOption> BLOCK = new ParticleType<>();
+	public static final SimpleParticleType CRIT = new SimpleParticleType();
+	public static final ParticleType<ItemParticleOption> ITEM = new ParticleType<>();
+	public static final ParticleType<BlockParticleOption> BLOCK = new ParticleType<>();
 }

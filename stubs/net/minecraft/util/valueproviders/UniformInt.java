@@ -2,5 +2,5 @@
 package net.minecraft.util.valueproviders;
 
 public record UniformInt(int min, int max) {
-    public static UniformInt of(int min, int max) { return new UniformInt(min, max); }
+	public static UniformInt of(int min, int max) { return new UniformInt(min, max); }
 }

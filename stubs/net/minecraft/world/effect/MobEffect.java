@@ -2,9 +2,5 @@
 package net.minecraft.world.effect;
 
 public class MobEffect {
-    private MobEffectCategory category;
-    private int color;
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; this.color = color; }
-    public MobEffectCategory getCategory() { return category; }
-    public int getColor() { return color; }
+	protected MobEffect(MobEffectCategory category, int color) {}
 }

@@ -1,26 +1,18 @@
 // Stand-in for NeutralMob.
 package net.minecraft.world.entity;
-
 import java.util.UUID;
 import net.minecraft.server.level.ServerLevel;
 
 public interface NeutralMob {
-    int getRemainingPersistentAngerTime();
-    void setRemainingPersistentAngerTime(int time);
-    UUID getPersistentAngerTarget();
-    void setPersistentAngerTarget(UUID target);
-    void startPersistentAngerTimer();
-    LivingEntity getTarget();
-    void setTarget(LivingEntity target);
-    boolean canAttack(LivingEntity target);
-    default boolean isAngryAt(LivingEntity entity, ServerLevel level) { return canAttack(entity) && entity.getUUID().equals(getPersistentAngerTarget()); }
-    // Remembers the current target as the one to be angry at, and counts the anger down while it lasts.
-    default void updatePersistentAnger(ServerLevel level, boolean updateAnger) {
-        LivingEntity target = getTarget();
-        if (target != null && !target.getUUID().equals(getPersistentAngerTarget())) {
-            setPersistentAngerTarget(target.getUUID());
-            startPersistentAngerTimer();
-        }
-        if (getRemainingPersistentAngerTime() > 0) setRemainingPersistentAngerTime(getRemainingPersistentAngerTime() - 1);
-    }
+	int getRemainingPersistentAngerTime();
+	void setRemainingPersistentAngerTime(int time);
+	UUID getPersistentAngerTarget();
+	void setPersistentAngerTarget(UUID target);
+	void startPersistentAngerTimer();
+	LivingEntity getTarget();
+	void setTarget(LivingEntity target);
+	boolean canAttack(LivingEntity target);
+	default boolean isAngryAt(LivingEntity entity, ServerLevel level) { return canAttack(entity) && entity.getUUID().equals(getPersistentAngerTarget()); }
+	// The stand-in keeps no anger timer; the current target is the one to be angry at.
+	default void updatePersistentAnger(ServerLevel level, boolean updateAnger) { if (getTarget() != null) setPersistentAngerTarget(getTarget().getUUID()); }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.world.entity;
 
 public class SpawnPlacementTypes {
-    public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType() {
-    };
+	public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType() {
+	};
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 
 public class AxeItem extends Item {
-    public AxeItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) {
-        super(properties.axe(material, attackDamage, attackSpeed));
-    }
+	public AxeItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) { super(properties.axe(material, attackDamage, attackSpeed)); }
 }

@@ -1,38 +1,26 @@
 // Stand-in for CreativeModeTab.
 package net.minecraft.world.item;
-
 import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private Component displayName;
-    private Supplier<ItemStack> icon;
-    private DisplayItemsGenerator generator;
-    private CreativeModeTab(Builder builder) { displayName = builder.displayName; icon = builder.icon; generator = builder.generator; }
-    public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return displayName; }
-    public List<ItemStack> getDisplayItems() {
-        List<ItemStack> items = new ArrayList<>();
-        generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
-        return items;
-    }
-    public record ItemDisplayParameters() {
-    }
-    public interface Output {
-        void accept(ItemLike item);
-    }
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
-    public static class Builder {
-        private Component displayName;
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator generator;
-        public Builder title(Component displayName) { this.displayName = displayName; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-        public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(this); }
-    }
+	private Builder builder;
+	private CreativeModeTab(Builder builder) { this.builder = builder; }
+	public static Builder builder() { return new Builder(); }
+	public Component getDisplayName() { return builder.displayName; }
+	public List<ItemStack> getDisplayItems() { List<ItemStack> items = new ArrayList<>(); builder.generator.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item))); return items; }
+	public record ItemDisplayParameters() {}
+	public interface Output { void accept(ItemLike item); }
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+	public static class Builder {
+		private Component displayName;
+		private Supplier<ItemStack> icon;
+		private DisplayItemsGenerator generator;
+		public Builder title(Component displayName) { this.displayName = displayName; return this; }
+		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
+		public CreativeModeTab build() { return new CreativeModeTab(this); }
+	}
 }

@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 
 public class HoeItem extends Item {
-    public HoeItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) {
-        super(properties.hoe(material, attackDamage, attackSpeed));
-    }
+	public HoeItem(ToolMaterial material, float attackDamage, float attackSpeed, Properties properties) { super(properties.hoe(material, attackDamage, attackSpeed)); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for ItemLike.
 package net.minecraft.world.level;
-
 import net.minecraft.world.item.Item;
 
 public interface ItemLike {
-    Item asItem();
+	Item asItem();
 }

@@ -1,10 +1,9 @@
 // Stand-in for EntityHitResult.
 package net.minecraft.world.phys;
-
 import net.minecraft.world.entity.Entity;
 
 public class EntityHitResult extends HitResult {
-    private Entity entity;
-    public EntityHitResult(Entity entity) { this.entity = entity; }
-    public Entity getEntity() { return entity; }
+	private Entity entity;
+	public EntityHitResult(Entity entity) { this.entity = entity; }
+	public Entity getEntity() { return entity; }
 }

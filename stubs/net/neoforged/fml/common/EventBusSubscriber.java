@@ -1,10 +1,9 @@
 // Stand-in for @EventBusSubscriber.
 package net.neoforged.fml.common;
-
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
-    String modid();
+	String modid();
 }

@@ -1,15 +1,14 @@
 // Stand-in for RegisterEvent.
 package net.neoforged.neoforge.registries;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-    private ResourceKey<? extends Registry<?>> registryKey;
-    private Registry<?> registry;
-    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) { this.registryKey = registryKey; this.registry = registry; }
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
-    public Registry<?> getRegistry() { return registry; }
+	private ResourceKey<? extends Registry<?>> registryKey;
+	private Registry<?> registry;
+	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) { this.registryKey = registryKey; this.registry = registry; }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
+	public Registry<?> getRegistry() { return registry; }
 }

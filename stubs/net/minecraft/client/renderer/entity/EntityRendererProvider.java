@@ -1,6 +1,5 @@
 // Stand-in for EntityRendererProvider and its Context.
 package net.minecraft.client.renderer.entity;
-
 import java.util.Map;
 import java.util.function.Supplier;
 import net.minecraft.client.model.geom.*;
@@ -10,16 +9,16 @@ import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T, ?> create(Context context);
-    class Context {
-        private Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
-        private ItemModelResolver itemModelResolver = new ItemModelResolver();
-        public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
-        public ModelPart bakeLayer(ModelLayerLocation location) {
-            Supplier<LayerDefinition> layer = layers.get(location);
-            if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
-            return layer.get().bakeRoot();
-        }
-        public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
-    }
+	EntityRenderer<T, ?> create(Context context);
+	class Context {
+		private Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
+		private ItemModelResolver itemModelResolver = new ItemModelResolver();
+		public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
+		public ModelPart bakeLayer(ModelLayerLocation location) {
+			Supplier<LayerDefinition> layer = layers.get(location);
+			if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
+			return layer.get().bakeRoot();
+		}
+		public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
+	}
 }

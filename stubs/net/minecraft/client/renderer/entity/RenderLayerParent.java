@@ -1,6 +1,5 @@
 // Stand-in for RenderLayerParent.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 

@@ -1,13 +1,10 @@
 // Stand-in for Potion.
 package net.minecraft.world.item.alchemy;
-
 import java.util.List;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class Potion {
-    private String name;
-    private List<MobEffectInstance> effects;
-    public Potion(String name, MobEffectInstance... effects) { this.name = name; this.effects = List.of(effects); }
-    public String name() { return name; }
-    public List<MobEffectInstance> getEffects() { return effects; }
+	private List<MobEffectInstance> effects;
+	public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
+	public List<MobEffectInstance> getEffects() { return effects; }
 }

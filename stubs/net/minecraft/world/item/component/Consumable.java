@@ -1,6 +1,5 @@
 // Stand-in for Consumable.
 package net.minecraft.world.item.component;
-
 import java.util.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.LivingEntity;
@@ -11,19 +10,19 @@ import net.minecraft.world.item.consume_effects.ConsumeEffect;
 import net.minecraft.world.level.Level;
 
 public record Consumable(float consumeSeconds, List<ConsumeEffect> onConsumeEffects) {
-    public static Builder builder() { return new Builder(); }
-    public ItemStack onConsume(Level level, LivingEntity entity, ItemStack stack) {
-        FoodProperties food = stack.get(DataComponents.FOOD);
-        if (food != null && entity instanceof Player player) player.getFoodData().eat(food.nutrition(), food.saturation());
-        onConsumeEffects.forEach(effect -> effect.apply(level, stack, entity));
-        stack.consume(1, entity);
-        return stack;
-    }
-    public static class Builder {
-        private float consumeSeconds = 1.6F;
-        private List<ConsumeEffect> effects = new ArrayList<>();
-        public Builder consumeSeconds(float consumeSeconds) { this.consumeSeconds = consumeSeconds; return this; }
-        public Builder onConsume(ConsumeEffect effect) { effects.add(effect); return this; }
-        public Consumable build() { return new Consumable(consumeSeconds, List.copyOf(effects)); }
-    }
+	public static Builder builder() { return new Builder(); }
+	public ItemStack onConsume(Level level, LivingEntity entity, ItemStack stack) {
+		FoodProperties food = stack.get(DataComponents.FOOD);
+		if (food != null && entity instanceof Player player) player.getFoodData().eat(food.nutrition(), food.saturation());
+		onConsumeEffects.forEach(effect -> effect.apply(level, stack, entity));
+		stack.consume(1, entity);
+		return stack;
+	}
+	public static class Builder {
+		private float consumeSeconds = 1.6F;
+		private List<ConsumeEffect> effects = new ArrayList<>();
+		public Builder consumeSeconds(float consumeSeconds) { this.consumeSeconds = consumeSeconds; return this; }
+		public Builder onConsume(ConsumeEffect effect) { effects.add(effect); return this; }
+		public Consumable build() { return new Consumable(consumeSeconds, List.copyOf(effects)); }
+	}
 }

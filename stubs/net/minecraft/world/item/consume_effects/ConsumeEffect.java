@@ -1,13 +1,12 @@
 // Stand-in for ConsumeEffect.
 package net.minecraft.world.item.consume_effects;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface ConsumeEffect {
-    Type<? extends ConsumeEffect> getType();
-    boolean apply(Level level, ItemStack stack, LivingEntity entity);
-    interface Type<T extends ConsumeEffect> {
-    }
+	Type<? extends ConsumeEffect> getType();
+	boolean apply(Level level, ItemStack stack, LivingEntity entity);
+	interface Type<T extends ConsumeEffect> {
+	}
 }

@@ -1,8 +1,7 @@
 // Stand-in for StairBlock.
 package net.minecraft.world.level.block;
-
 import net.minecraft.world.level.block.state.BlockState;
 
 public class StairBlock extends Block {
-    public StairBlock(BlockState baseState, Properties properties) { super(properties); }
+	public StairBlock(BlockState baseState, Properties properties) { super(properties); }
 }

@@ -1,11 +1,10 @@
 // Stand-in for LayerDefinition.
 package net.minecraft.client.model.geom.builders;
-
 import net.minecraft.client.model.geom.ModelPart;
 
 public class LayerDefinition {
-    private MeshDefinition mesh;
-    private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
-    public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh); }
-    public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
+	private MeshDefinition mesh;
+	private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
+	public static LayerDefinition create(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh); }
+	public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
 }

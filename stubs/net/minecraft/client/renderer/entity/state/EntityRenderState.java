@@ -2,8 +2,8 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {
-    public double x, y, z;
-    public float ageInTicks;
-    public int lightCoords = 0xF000F0;
-    public int outlineColor;
+	public double x, y, z;
+	public float ageInTicks;
+	public int lightCoords = 0xF000F0;
+	public int outlineColor;
 }

@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer.entity.state;
 
 public class HumanoidRenderState extends ArmedEntityRenderState {
-    public float attackTime;
+	public float attackTime;
 }

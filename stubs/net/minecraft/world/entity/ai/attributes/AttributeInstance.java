@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
-    private double baseValue;
-    public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
-    public double getValue() { return baseValue; }
+	private double baseValue;
+	public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
+	public double getValue() { return baseValue; }
 }

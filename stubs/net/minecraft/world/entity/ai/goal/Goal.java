@@ -1,22 +1,21 @@
 // Stand-in for Goal.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-    public abstract boolean canUse();
-    public boolean canContinueToUse() { return canUse(); }
-    public boolean isInterruptable() { return true; }
-    public void start() {}
-    public void stop() {}
-    public boolean requiresUpdateEveryTick() { return false; }
-    public void tick() {}
-    public void setFlags(EnumSet<Flag> flags) { this.flags = EnumSet.copyOf(flags); }
-    public EnumSet<Flag> getFlags() { return flags; }
-    // The stand-in ticks every running goal every tick.
-    protected int adjustedTickDelay(int ticks) { return ticks; }
-    public enum Flag {
-        MOVE, LOOK, JUMP, TARGET
-    }
+	private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+	public abstract boolean canUse();
+	public boolean canContinueToUse() { return canUse(); }
+	public boolean isInterruptable() { return true; }
+	public void start() {}
+	public void stop() {}
+	public boolean requiresUpdateEveryTick() { return false; }
+	public void tick() {}
+	public void setFlags(EnumSet<Flag> flags) { this.flags = EnumSet.copyOf(flags); }
+	public EnumSet<Flag> getFlags() { return flags; }
+	// The stand-in ticks every running goal every tick.
+	protected int adjustedTickDelay(int ticks) { return ticks; }
+	public enum Flag {
+		MOVE, LOOK, JUMP, TARGET
+	}
 }

@@ -1,14 +1,13 @@
 // Stand-in for AttackEntityEvent.
 package net.neoforged.neoforge.event.entity.player;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.*;
 
 public class AttackEntityEvent extends Event implements ICancellableEvent {
-    private Player player;
-    private Entity target;
-    public AttackEntityEvent(Player player, Entity target) { this.player = player; this.target = target; }
-    public Player getEntity() { return player; }
-    public Entity getTarget() { return target; }
+	private Player player;
+	private Entity target;
+	public AttackEntityEvent(Player player, Entity target) { this.player = player; this.target = target; }
+	public Player getEntity() { return player; }
+	public Entity getTarget() { return target; }
 }

@@ -127,16 +127,6 @@ public class GreenManEntity extends AbstractGemMan implements NeutralMob, Ranged
 
     }
 
-    @Override
-    public boolean canBreatheUnderwater() {
-        return true;
-    }
-
-    @Override
-    protected int getBaseExperienceReward(ServerLevel level) {
-        return 0;
-    }
-
     // 生成时携带 1~3 颗绿宝石
     @Override
     protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {
