@@ -1,21 +1,14 @@
-// Stand-in for Language.
+// Stand-in for Language: the en_us table the loader reads from the mod.
 package net.minecraft.locale;
-import java.io.*;
-import java.nio.charset.StandardCharsets;
+
 import java.util.*;
 import java.util.regex.*;
 
 public class Language {
-	private static final Pattern ENTRY = Pattern.compile("\"([^\"]+)\"\\s*:\\s*\"([^\"]*)\"");
 	private static final Map<String, String> TABLE = new HashMap<>();
-	public static void load(String namespace) {
-		try (InputStream in = Language.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
-			if (in == null) return;
-			Matcher matcher = ENTRY.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-			while (matcher.find()) TABLE.put(matcher.group(1), matcher.group(2));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+	public static void load(String json) {
+		Matcher entry = Pattern.compile("\"([^\"]+)\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+		while (entry.find()) TABLE.put(entry.group(1), entry.group(2));
 	}
 	public static String getOrDefault(String key) { return TABLE.getOrDefault(key, key); }
 }

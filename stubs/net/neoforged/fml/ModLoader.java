@@ -32,19 +32,14 @@ public final class ModLoader {
 
 	// Loads the mod once; later calls return the same loaded game.
 	public static synchronized ModLoader load() {
-		if (loaded == null) {
-			ModLoader loader = new ModLoader();
-			try {
-				loader.start();
-			} catch (Exception e) {
-				throw new IllegalStateException("The mod failed to load", e);
-			}
-			loaded = loader;
+		try {
+			return loaded != null ? loaded : (loaded = new ModLoader().start());
+		} catch (Exception e) {
+			throw new IllegalStateException("The mod failed to load", e);
 		}
-		return loaded;
 	}
 
-	private void start() throws Exception {
+	private ModLoader start() throws Exception {
 		Path toml = Path.of(ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI());
 		Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml));
 		modId = id.find() ? id.group(1) : null;
@@ -64,13 +59,14 @@ public final class ModLoader {
 				if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) listen(method, method.getParameterTypes()[0].asSubclass(Event.class));
 			}
 		}
-		Language.load(modId);
+		Language.load(new String(ModLoader.class.getClassLoader().getResourceAsStream("assets/" + modId + "/lang/en_us.json").readAllBytes()));
 		BuiltInRegistries.REGISTRY.forEach((key, registry) -> post(new RegisterEvent(key, registry)));
 		post(new EntityAttributeCreationEvent());
 		post(new RegisterSpawnPlacementsEvent());
 		brewing = post(new RegisterBrewingRecipesEvent(new PotionBrewing.Builder())).getBuilder().build();
 		EntityRendererProvider.Context context = new EntityRendererProvider.Context(post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
 		post(new EntityRenderersEvent.RegisterRenderers()).providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+		return this;
 	}
 
 	private <T extends Event> void listen(Method method, Class<T> type) {

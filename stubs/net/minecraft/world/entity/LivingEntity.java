@@ -19,8 +19,6 @@ public abstract class LivingEntity extends Entity {
 	private Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();
 	private float health;
-	private LivingEntity lastHurtByMob;
-	private int lastHurtByMobTimestamp;
 	private int swingTime = -1;
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); attributes = new AttributeMap(DefaultAttributes.getSupplier(type)); health = getMaxHealth(); }
 	public void tick() {
@@ -48,10 +46,6 @@ public abstract class LivingEntity extends Entity {
 		if (!(level() instanceof ServerLevel level) || isDeadOrDying()) return false;
 		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (event.isCanceled() || invulnerableTime > 10) return false;
-		if (source.getEntity() instanceof LivingEntity attacker) {
-			lastHurtByMob = attacker;
-			lastHurtByMobTimestamp = tickCount;
-		}
 		actuallyHurt(level, source, event.getAmount());
 		invulnerableTime = 20;
 		if (isDeadOrDying()) die(source);
@@ -63,8 +57,6 @@ public abstract class LivingEntity extends Entity {
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {}
 	protected SoundEvent getHurtSound(DamageSource source) { return null; }
 	protected SoundEvent getDeathSound() { return null; }
-	public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
-	public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
 	public boolean canAttack(LivingEntity target) { return target.isAlive(); }
 	public void knockback(double strength, double x, double z) {
 		strength *= 1 - getAttributeValue(Attributes.KNOCKBACK_RESISTANCE);

@@ -13,6 +13,6 @@ public interface NeutralMob {
 	void setTarget(LivingEntity target);
 	boolean canAttack(LivingEntity target);
 	default boolean isAngryAt(LivingEntity entity, ServerLevel level) { return canAttack(entity) && entity.getUUID().equals(getPersistentAngerTarget()); }
-	// The stand-in keeps no anger timer; the current target is the one to be angry at.
-	default void updatePersistentAnger(ServerLevel level, boolean updateAnger) { if (getTarget() != null) setPersistentAngerTarget(getTarget().getUUID()); }
+	// The stand-in keeps no anger timer.
+	default void updatePersistentAnger(ServerLevel level, boolean updateAnger) {}
 }

@@ -24,70 +24,70 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 import org.junit.jupiter.api.Test;
 
 class BlockTest extends ModTest {
-    @Test
-    void loadingRegistersEveryRegisterAttributesAndTabs() {
-        Map<Registry<?>, Integer> counts = Map.of(BuiltInRegistries.ITEM, 33, BuiltInRegistries.BLOCK, 9, BuiltInRegistries.ENTITY_TYPE, 4,
-                BuiltInRegistries.SOUND_EVENT, 3, BuiltInRegistries.MOB_EFFECT, 3, BuiltInRegistries.POTION, 4, BuiltInRegistries.CREATIVE_MODE_TAB, 3);
-        counts.forEach((registry, count) -> assertEquals((long) count, registry.keySet().stream().filter(id -> id.getNamespace().equals("adventurer")).count()));
-        assertEquals(50, ModEntities.GREEN_MAN.get().create(level, null).getMaxHealth());
-        assertEquals("Adventurer Combat & Tools", ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3.get().getDisplayName().getString());
-        assertEquals(List.of(9, 6, 14), Stream.of(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB, ModCreativeModeTabs.ADVENTURER_BLOCK_TAB2,
-                ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3).map(tab -> tab.get().getDisplayItems().size()).toList());
-        // 转化水晶：耐久 100，在战斗与工具选项卡中
-        assertTrue(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3.get().getDisplayItems().stream()
-                .anyMatch(stack -> stack.is(ModItems.TRANSMUTATION_CRYSTAL) && stack.getMaxDamage() == 100));
-    }
+	@Test
+	void loadingRegistersEveryRegisterAttributesAndTabs() {
+		Map<Registry<?>, Integer> counts = Map.of(BuiltInRegistries.ITEM, 33, BuiltInRegistries.BLOCK, 9, BuiltInRegistries.ENTITY_TYPE, 4,
+				BuiltInRegistries.SOUND_EVENT, 3, BuiltInRegistries.MOB_EFFECT, 3, BuiltInRegistries.POTION, 4, BuiltInRegistries.CREATIVE_MODE_TAB, 3);
+		counts.forEach((registry, count) -> assertEquals((long) count, registry.keySet().stream().filter(id -> id.getNamespace().equals("adventurer")).count()));
+		assertEquals(50, ModEntities.GREEN_MAN.get().create(level, null).getMaxHealth());
+		assertEquals("Adventurer Combat & Tools", ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3.get().getDisplayName().getString());
+		assertEquals(List.of(9, 6, 14), Stream.of(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB, ModCreativeModeTabs.ADVENTURER_BLOCK_TAB2,
+				ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3).map(tab -> tab.get().getDisplayItems().size()).toList());
+		// 转化水晶：耐久 100，在战斗与工具选项卡中
+		assertTrue(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3.get().getDisplayItems().stream()
+				.anyMatch(stack -> stack.is(ModItems.TRANSMUTATION_CRYSTAL) && stack.getMaxDamage() == 100));
+	}
 
-    @Test
-    void wishingBlockShowsItsTooltipAndColouredNameAndBlockItemsPlaceTheirBlock() {
-        Item wishing = ModItems.WISHING_BLOCK.get();
-        List<Component> tooltip = new ArrayList<>();
-        wishing.appendHoverText(new ItemStack(wishing), Item.TooltipContext.EMPTY, TooltipDisplay.DEFAULT, tooltip::add, TooltipFlag.NORMAL);
-        assertEquals("Make a wish.", tooltip.get(0).getString());
-        assertEquals(11321795, wishing.getName(new ItemStack(wishing)).getStyle().getColor());
+	@Test
+	void wishingBlockShowsItsTooltipAndColouredNameAndBlockItemsPlaceTheirBlock() {
+		Item wishing = ModItems.WISHING_BLOCK.get();
+		List<Component> tooltip = new ArrayList<>();
+		wishing.appendHoverText(new ItemStack(wishing), Item.TooltipContext.EMPTY, TooltipDisplay.DEFAULT, tooltip::add, TooltipFlag.NORMAL);
+		assertEquals("Make a wish.", tooltip.get(0).getString());
+		assertEquals(11321795, wishing.getName(new ItemStack(wishing)).getStyle().getColor());
 
-        ServerPlayer player = player(0, 0);
-        player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.RUBY_SLAB));
-        ModItems.RUBY_SLAB.get().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(null, Direction.UP, new BlockPos(2, 0, 0), false)));
-        assertTrue(level.getBlockState(new BlockPos(2, 1, 0)).is(ModBlocks.RUBY_SLAB));
-    }
+		ServerPlayer player = player(0, 0);
+		player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.RUBY_SLAB));
+		ModItems.RUBY_SLAB.get().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(null, Direction.UP, new BlockPos(2, 0, 0), false)));
+		assertTrue(level.getBlockState(new BlockPos(2, 1, 0)).is(ModBlocks.RUBY_SLAB));
+	}
 
-    @Test
-    void breakingAGemBlockAngersTheGemMenWithin24Blocks() {
-        List<AbstractGemMan> near = List.of(spawn(ModEntities.RED_MAN.get(), 3, 0),
-                spawn(ModEntities.BLUE_MAN.get(), 0, 10), spawn(ModEntities.GREEN_MAN.get(), -20, 0));
-        AbstractGemMan far = spawn(ModEntities.BLUE_MAN.get(), 40, 0);
-        ServerPlayer player = player(1, 1);
-        BlockPos pos = new BlockPos(0, 0, 5);
-        level.setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
-        player.gameMode.destroyBlock(pos);
-        assertTrue(near.stream().allMatch(gemMan -> gemMan.getTarget() == null));
-        level.setBlock(pos, ModBlocks.RUBY_ORE.get().defaultBlockState(), 3);
-        player.gameMode.destroyBlock(pos);
-        assertTrue(level.getBlockState(pos).isAir());
-        assertTrue(near.stream().allMatch(gemMan -> gemMan.getTarget() == player));
-        assertNull(far.getTarget());
-    }
+	@Test
+	void breakingAGemBlockAngersTheGemMenWithin24Blocks() {
+		List<AbstractGemMan> near = List.of(spawn(ModEntities.RED_MAN.get(), 3, 0),
+				spawn(ModEntities.BLUE_MAN.get(), 0, 10), spawn(ModEntities.GREEN_MAN.get(), -20, 0));
+		AbstractGemMan far = spawn(ModEntities.BLUE_MAN.get(), 40, 0);
+		ServerPlayer player = player(1, 1);
+		BlockPos pos = new BlockPos(0, 0, 5);
+		level.setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
+		player.gameMode.destroyBlock(pos);
+		assertTrue(near.stream().allMatch(gemMan -> gemMan.getTarget() == null));
+		level.setBlock(pos, ModBlocks.RUBY_ORE.get().defaultBlockState(), 3);
+		player.gameMode.destroyBlock(pos);
+		assertTrue(level.getBlockState(pos).isAir());
+		assertTrue(near.stream().allMatch(gemMan -> gemMan.getTarget() == player));
+		assertNull(far.getTarget());
+	}
 
-    @Test
-    void aCarvedPumpkinOnTwoGemBlocksBuildsTheirGemMan() {
-        assertEquals(ModEntities.RED_MAN.get(), build(ModBlocks.RUBY_BLOCK.get(), ModBlocks.RUBY_BLOCK.get()));
-        assertEquals(ModEntities.BLUE_MAN.get(), build(Blocks.DIAMOND_BLOCK, Blocks.DIAMOND_BLOCK));
-        assertEquals(ModEntities.GREEN_MAN.get(), build(Blocks.EMERALD_BLOCK, Blocks.EMERALD_BLOCK));
-        assertNull(build(ModBlocks.RUBY_BLOCK.get(), Blocks.DIAMOND_BLOCK));
-        assertNull(build(Blocks.DIRT, Blocks.DIRT));
-    }
+	@Test
+	void aCarvedPumpkinOnTwoGemBlocksBuildsTheirGemMan() {
+		assertEquals(ModEntities.RED_MAN.get(), build(ModBlocks.RUBY_BLOCK.get(), ModBlocks.RUBY_BLOCK.get()));
+		assertEquals(ModEntities.BLUE_MAN.get(), build(Blocks.DIAMOND_BLOCK, Blocks.DIAMOND_BLOCK));
+		assertEquals(ModEntities.GREEN_MAN.get(), build(Blocks.EMERALD_BLOCK, Blocks.EMERALD_BLOCK));
+		assertNull(build(ModBlocks.RUBY_BLOCK.get(), Blocks.DIAMOND_BLOCK));
+		assertNull(build(Blocks.DIRT, Blocks.DIRT));
+	}
 
-    // Places the pumpkin on the two blocks as a player would; returns the type of the gem man built, or null.
-    private static EntityType<?> build(Block top, Block bottom) {
-        ServerLevel level = new ServerLevel();
-        BlockPos pumpkin = new BlockPos(0, 2, 0);
-        level.setBlock(pumpkin.below(2), bottom.defaultBlockState(), 3);
-        level.setBlock(pumpkin.below(), top.defaultBlockState(), 3);
-        level.setBlock(pumpkin, Blocks.CARVED_PUMPKIN.defaultBlockState(), 3);
-        NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pumpkin, Blocks.CARVED_PUMPKIN.defaultBlockState(), null));
-        List<AbstractGemMan> built = level.getEntitiesOfClass(AbstractGemMan.class, new AABB(pumpkin).inflate(3));
-        assertEquals(built.isEmpty(), !level.getBlockState(pumpkin).isAir() && !level.getBlockState(pumpkin.below(2)).isAir());
-        return built.isEmpty() ? null : built.get(0).getType();
-    }
+	// Places the pumpkin on the two blocks as a player would; returns the type of the gem man built, or null.
+	private static EntityType<?> build(Block top, Block bottom) {
+		ServerLevel level = new ServerLevel();
+		BlockPos pumpkin = new BlockPos(0, 2, 0);
+		level.setBlock(pumpkin.below(2), bottom.defaultBlockState(), 3);
+		level.setBlock(pumpkin.below(), top.defaultBlockState(), 3);
+		level.setBlock(pumpkin, Blocks.CARVED_PUMPKIN.defaultBlockState(), 3);
+		NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pumpkin, Blocks.CARVED_PUMPKIN.defaultBlockState(), null));
+		List<AbstractGemMan> built = level.getEntitiesOfClass(AbstractGemMan.class, new AABB(pumpkin).inflate(3));
+		assertEquals(built.isEmpty(), !level.getBlockState(pumpkin).isAir() && !level.getBlockState(pumpkin.below(2)).isAir());
+		return built.isEmpty() ? null : built.get(0).getType();
+	}
 }
