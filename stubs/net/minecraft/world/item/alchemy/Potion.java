@@ -1,10 +1,8 @@
-// Stand-in for Potion.
+// Stand-in for Potion: a named set of effects (nothing here drinks one).
 package net.minecraft.world.item.alchemy;
-import java.util.List;
+
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class Potion {
-	private List<MobEffectInstance> effects;
-	public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
-	public List<MobEffectInstance> getEffects() { return effects; }
+	public Potion(String name, MobEffectInstance... effects) {}
 }
