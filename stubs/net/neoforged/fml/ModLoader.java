@@ -30,7 +30,6 @@ public final class ModLoader {
 	public String modId;
 	public PotionBrewing brewing;
 
-	// Loads the mod once; later calls return the same loaded game.
 	public static synchronized ModLoader load() {
 		try {
 			return loaded != null ? loaded : (loaded = new ModLoader().start());
@@ -52,7 +51,7 @@ public final class ModLoader {
 			}
 		}
 		classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
-				.orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId)).getConstructor(IEventBus.class).newInstance(modBus);
+				.orElseThrow().getConstructor(IEventBus.class).newInstance(modBus);
 		for (Class<?> subscriber : classes) {
 			if (!subscriber.isAnnotationPresent(EventBusSubscriber.class) || !subscriber.getAnnotation(EventBusSubscriber.class).modid().equals(modId)) continue;
 			for (Method method : subscriber.getDeclaredMethods()) {

@@ -11,6 +11,5 @@ public class MobEffectInstance {
 	public Holder<MobEffect> getEffect() { return effect; }
 	public int getDuration() { return duration; }
 	public int getAmplifier() { return amplifier; }
-	// Counts one tick down; false once the time is up.
 	public boolean tick() { return --duration > 0; }
 }

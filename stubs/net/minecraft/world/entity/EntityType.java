@@ -44,7 +44,6 @@ public class EntityType<T extends Entity> {
 		private Builder(EntityFactory<T> factory) { this.factory = factory; }
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 		public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
-		// Category, loot table, tracking range, update interval and key are the server's concern.
 		public Builder<T> noLootTable() { return this; }
 		public Builder<T> clientTrackingRange(int range) { return this; }
 		public Builder<T> updateInterval(int interval) { return this; }

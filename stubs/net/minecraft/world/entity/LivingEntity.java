@@ -20,6 +20,8 @@ public abstract class LivingEntity extends Entity {
 	private Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();
 	private float health;
 	private int swingTime = -1;
+	private LivingEntity lastHurtByMob;
+	private int lastHurtByMobTimestamp;
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); attributes = new AttributeMap(DefaultAttributes.getSupplier(type)); health = getMaxHealth(); }
 	public void tick() {
 		super.tick();
@@ -46,12 +48,15 @@ public abstract class LivingEntity extends Entity {
 		if (!(level() instanceof ServerLevel level) || isDeadOrDying()) return false;
 		LivingIncomingDamageEvent event = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
 		if (event.isCanceled() || invulnerableTime > 10) return false;
+		if (source.getEntity() instanceof LivingEntity attacker) { lastHurtByMob = attacker; lastHurtByMobTimestamp = tickCount; }
 		actuallyHurt(level, source, event.getAmount());
 		invulnerableTime = 20;
 		if (isDeadOrDying()) die(source);
 		else playSound(getHurtSound(source), 1.0F, 1.0F);
 		return true;
 	}
+	public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
+	public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
 	protected void actuallyHurt(ServerLevel level, DamageSource source, float amount) { setHealth(health - amount); }
 	public void die(DamageSource source) { if (level() instanceof ServerLevel level) dropCustomDeathLoot(level, source, true); playSound(getDeathSound(), 1.0F, 1.0F); discard(); }
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {}
@@ -85,7 +90,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
 	public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
 	public boolean removeEffect(Holder<MobEffect> effect) {
-		if (!hasEffect(effect) || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect, getEffect(effect))).isCanceled()) return false;
+		if (!hasEffect(effect) || NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, getEffect(effect))).isCanceled()) return false;
 		return activeEffects.remove(effect) != null;
 	}
 	public void swing(InteractionHand hand) { swingTime = 0; }

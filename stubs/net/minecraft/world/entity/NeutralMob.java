@@ -9,7 +9,6 @@ public interface NeutralMob {
 	UUID getPersistentAngerTarget();
 	void setPersistentAngerTarget(UUID target);
 	void startPersistentAngerTimer();
-	LivingEntity getTarget();
 	void setTarget(LivingEntity target);
 	boolean canAttack(LivingEntity target);
 	default boolean isAngryAt(LivingEntity entity, ServerLevel level) { return canAttack(entity) && entity.getUUID().equals(getPersistentAngerTarget()); }

@@ -16,10 +16,9 @@ public class CreativeModeTab {
 	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 	public static class Builder {
 		private Component displayName;
-		private Supplier<ItemStack> icon;
 		private DisplayItemsGenerator generator;
 		public Builder title(Component displayName) { this.displayName = displayName; return this; }
-		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder icon(Supplier<ItemStack> icon) { return this; }
 		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
 		public CreativeModeTab build() { return new CreativeModeTab(this); }
 	}

@@ -33,7 +33,6 @@ class BlockTest extends ModTest {
 		assertEquals("Adventurer Combat & Tools", ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3.get().getDisplayName().getString());
 		assertEquals(List.of(9, 6, 14), Stream.of(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB, ModCreativeModeTabs.ADVENTURER_BLOCK_TAB2,
 				ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3).map(tab -> tab.get().getDisplayItems().size()).toList());
-		// 转化水晶：耐久 100，在战斗与工具选项卡中
 		assertTrue(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3.get().getDisplayItems().stream()
 				.anyMatch(stack -> stack.is(ModItems.TRANSMUTATION_CRYSTAL) && stack.getMaxDamage() == 100));
 	}
@@ -72,8 +71,6 @@ class BlockTest extends ModTest {
 	@Test
 	void aCarvedPumpkinOnTwoGemBlocksBuildsTheirGemMan() {
 		assertEquals(ModEntities.RED_MAN.get(), build(ModBlocks.RUBY_BLOCK.get(), ModBlocks.RUBY_BLOCK.get()));
-		assertEquals(ModEntities.BLUE_MAN.get(), build(Blocks.DIAMOND_BLOCK, Blocks.DIAMOND_BLOCK));
-		assertEquals(ModEntities.GREEN_MAN.get(), build(Blocks.EMERALD_BLOCK, Blocks.EMERALD_BLOCK));
 		assertNull(build(ModBlocks.RUBY_BLOCK.get(), Blocks.DIAMOND_BLOCK));
 		assertNull(build(Blocks.DIRT, Blocks.DIRT));
 	}

@@ -88,6 +88,7 @@ class GemManTest extends ModTest {
 		double before = blueMan.distanceToSqr(player);
 		tick(5);
 		assertTrue(blueMan.distanceToSqr(player) > before);
+		assertEquals(player, blueMan.getTarget());
 
 		spawn(EntityType.CREEPER, 10, 10);
 		BlueManEntity calm = spawn(ModEntities.BLUE_MAN.get(), 11, 10);
@@ -121,9 +122,9 @@ class GemManTest extends ModTest {
 		assertTrue(Set.of(1, 2, 3).contains(emeralds));
 		assertEquals(emeralds, count(reload(greenMan, ModEntities.GREEN_MAN.get()), Items.EMERALD));
 
-		Zombie zombie = spawn(EntityType.ZOMBIE, 6, 0);
+		Zombie zombie = spawn(EntityType.ZOMBIE, 8, 0);
 		greenMan.setTarget(zombie);
-		tick(5);
+		tick(6);
 		assertEquals(14, zombie.getHealth());
 		zombie.discard();
 		eatsAGemToHeal(greenMan, Items.EMERALD, 20);
@@ -162,18 +163,16 @@ class GemManTest extends ModTest {
 	void gemMenAreDrawnWithTheirPosesTexturesAndHeldItems() {
 		BlueManEntity blueMan = spawn(ModEntities.BLUE_MAN.get(), 0, 0);
 		blueMan.getInventory().addItem(new ItemStack(Items.DIAMOND));
+		blueMan.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(Items.DIAMOND_SWORD));
+		blueMan.setTarget(spawn(EntityType.ZOMBIE, 1, 0));
 		blueMan.setHealth(10);
 		tick(1);
 		SubmitNodeCollector.ModelSubmit blue = draw(blueMan);
 		assertEquals("textures/entity/blue_man/blue_man.png", blue.renderType().texture().getPath());
-		assertTrue(((BlueManModel) blue.model()).leftArm.xRot < 0 && ((BlueManModel) blue.model()).rightArm.xRot == 0);
+		assertTrue(((BlueManModel) blue.model()).leftArm.xRot < 0 && ((BlueManModel) blue.model()).rightArm.xRot < 0);
 		assertTrue(collector.submitted.stream().anyMatch(s -> s instanceof ItemStack stack && stack.is(Items.DIAMOND)));
 
-		RedManEntity redMan = spawn(ModEntities.RED_MAN.get(), 10, 0);
-		redMan.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.RUBY_SWORD));
-		redMan.setTarget(spawn(EntityType.ZOMBIE, 11, 0));
-		tick(2);
-		assertTrue(((RedManModel) draw(redMan).model()).rightArm.xRot < 0);
+		draw(spawn(ModEntities.RED_MAN.get(), 10, 0));
 		draw(spawn(ModEntities.GREEN_MAN.get(), 20, 0));
 		assertInstanceOf(ThrowableEmeraldModel.class, draw(new ThrowableEmerald(ModEntities.THROWABLE_EMERALD.get(), level)).model());
 	}

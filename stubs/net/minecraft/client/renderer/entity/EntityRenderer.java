@@ -14,7 +14,6 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
 		state.x = entity.getX();
 		state.y = entity.getY();
 		state.z = entity.getZ();
-		state.ageInTicks = entity.tickCount + partialTick;
 	}
 	// Name tags and shadows are not drawn by the stand-in.
 	public void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {}

@@ -14,11 +14,7 @@ public interface EntityRendererProvider<T extends Entity> {
 		private Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
 		private ItemModelResolver itemModelResolver = new ItemModelResolver();
 		public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
-		public ModelPart bakeLayer(ModelLayerLocation location) {
-			Supplier<LayerDefinition> layer = layers.get(location);
-			if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
-			return layer.get().bakeRoot();
-		}
+		public ModelPart bakeLayer(ModelLayerLocation location) { return layers.get(location).get().bakeRoot(); }
 		public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
 	}
 }

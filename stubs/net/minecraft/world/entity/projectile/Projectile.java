@@ -1,5 +1,6 @@
-// Stand-in for Projectile: flies in a straight line and hits the first living entity whose box it enters.
+// Stand-in for Projectile: flies, falling 0.03 a tick, and hits the first living entity or non-air block (no face) it enters.
 package net.minecraft.world.entity.projectile;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
@@ -19,9 +20,12 @@ public abstract class Projectile extends Entity {
 		Vec3 step = getDeltaMovement().scale(0.125);
 		for (int i = 0; i < 8 && !isRemoved(); i++) {
 			setPos(position().add(step));
-			level().getEntitiesOfClass(LivingEntity.class, getBoundingBox(), e -> e != owner && e.isAlive()).stream()
+			BlockPos pos = blockPosition();
+			if (!level().getBlockState(pos).isAir()) onHit(new BlockHitResult(position(), null, pos, false));
+			else level().getEntitiesOfClass(LivingEntity.class, getBoundingBox(), e -> e != owner && e.isAlive()).stream()
 					.findFirst().ifPresent(e -> onHit(new EntityHitResult(e)));
 		}
+		setDeltaMovement(getDeltaMovement().subtract(new Vec3(0, 0.03, 0)));
 	}
 	protected void onHit(HitResult result) { if (result instanceof EntityHitResult entityHit) onHitEntity(entityHit); }
 	protected void onHitEntity(EntityHitResult result) {}

@@ -9,7 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.consume_effects.ConsumeEffect;
 import net.minecraft.world.level.Level;
 
-public record Consumable(float consumeSeconds, List<ConsumeEffect> onConsumeEffects) {
+public record Consumable(List<ConsumeEffect> onConsumeEffects) {
 	public static Builder builder() { return new Builder(); }
 	public ItemStack onConsume(Level level, LivingEntity entity, ItemStack stack) {
 		FoodProperties food = stack.get(DataComponents.FOOD);
@@ -19,10 +19,9 @@ public record Consumable(float consumeSeconds, List<ConsumeEffect> onConsumeEffe
 		return stack;
 	}
 	public static class Builder {
-		private float consumeSeconds = 1.6F;
 		private List<ConsumeEffect> effects = new ArrayList<>();
-		public Builder consumeSeconds(float consumeSeconds) { this.consumeSeconds = consumeSeconds; return this; }
+		public Builder consumeSeconds(float consumeSeconds) { return this; }
 		public Builder onConsume(ConsumeEffect effect) { effects.add(effect); return this; }
-		public Consumable build() { return new Consumable(consumeSeconds, List.copyOf(effects)); }
+		public Consumable build() { return new Consumable(List.copyOf(effects)); }
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.entity.state;
 
 public class EntityRenderState {
 	public double x, y, z;
-	public float ageInTicks;
 	public int lightCoords = 0xF000F0;
 	public int outlineColor;
 }

@@ -9,13 +9,12 @@ public abstract class Goal {
 	public boolean isInterruptable() { return true; }
 	public void start() {}
 	public void stop() {}
-	public boolean requiresUpdateEveryTick() { return false; }
 	public void tick() {}
 	public void setFlags(EnumSet<Flag> flags) { this.flags = EnumSet.copyOf(flags); }
 	public EnumSet<Flag> getFlags() { return flags; }
 	// The stand-in ticks every running goal every tick.
 	protected int adjustedTickDelay(int ticks) { return ticks; }
 	public enum Flag {
-		MOVE, LOOK, JUMP, TARGET
+		MOVE, LOOK, TARGET
 	}
 }

@@ -17,7 +17,6 @@ public class MeleeAttackGoal extends Goal {
 	public boolean canUse() { LivingEntity target = mob.getTarget(); return target != null && target.isAlive(); }
 	public void start() { mob.setAggressive(true); ticksUntilNextAttack = 0; }
 	public void stop() { mob.setAggressive(false); mob.getNavigation().stop(); }
-	public boolean requiresUpdateEveryTick() { return true; }
 	public void tick() {
 		LivingEntity target = mob.getTarget();
 		if (target == null) return;

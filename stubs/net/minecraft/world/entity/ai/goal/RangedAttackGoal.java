@@ -21,7 +21,6 @@ public class RangedAttackGoal extends Goal {
 	}
 	public boolean canUse() { LivingEntity target = mob.getTarget(); return target != null && target.isAlive(); }
 	public void stop() { attackTime = 0; }
-	public boolean requiresUpdateEveryTick() { return true; }
 	public void tick() {
 		LivingEntity target = mob.getTarget();
 		if (target == null) return;

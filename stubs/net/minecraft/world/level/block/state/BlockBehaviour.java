@@ -5,10 +5,8 @@ public abstract class BlockBehaviour {
 	protected final Properties properties;
 	protected BlockBehaviour(Properties properties) { this.properties = properties; }
 	public static class Properties {
-		private float destroyTime;
-		private boolean requiresCorrectToolForDrops;
 		public static Properties of() { return new Properties(); }
-		public Properties strength(float strength) { destroyTime = strength; return this; }
-		public Properties requiresCorrectToolForDrops() { requiresCorrectToolForDrops = true; return this; }
+		public Properties strength(float strength) { return this; }
+		public Properties requiresCorrectToolForDrops() { return this; }
 	}
 }

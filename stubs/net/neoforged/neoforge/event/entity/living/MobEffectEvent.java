@@ -1,6 +1,5 @@
 // Stand-in for MobEffectEvent.
 package net.neoforged.neoforge.event.entity.living;
-import net.minecraft.core.Holder;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.*;
@@ -24,9 +23,7 @@ public abstract class MobEffectEvent extends Event {
 		public Added(LivingEntity entity, MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance) { super(entity, newEffectInstance); }
 	}
 	public static class Remove extends MobEffectEvent implements ICancellableEvent {
-		private Holder<MobEffect> effect;
-		public Remove(LivingEntity entity, Holder<MobEffect> effect, MobEffectInstance effectInstance) { super(entity, effectInstance); this.effect = effect; }
-		public Holder<MobEffect> getEffect() { return effect; }
+		public Remove(LivingEntity entity, MobEffectInstance effectInstance) { super(entity, effectInstance); }
 	}
 	public static class Expired extends MobEffectEvent {
 		public Expired(LivingEntity entity, MobEffectInstance effectInstance) { super(entity, effectInstance); }
