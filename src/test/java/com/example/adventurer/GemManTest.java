@@ -2,6 +2,7 @@ package com.example.adventurer;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.example.adventurer.block.ModBlocks;
 import com.example.adventurer.entity.ModEntities;
 import com.example.adventurer.entity.client.*;
 import com.example.adventurer.entity.custom.*;
@@ -21,7 +22,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.BlockHitResult;
 import org.junit.jupiter.api.Test;
@@ -133,16 +134,10 @@ class GemManTest extends ModTest {
 	@Test
 	void theBlueAndRedManSpawnRulesReadTheBlockUnderTheSpawn() {
 		for (EntityType<?> type : List.of(ModEntities.BLUE_MAN.get(), ModEntities.RED_MAN.get())) {
-			List<BlockPos> read = new ArrayList<>();
-			ServerLevel level = new ServerLevel() {
-				@Override
-				public BlockState getBlockState(BlockPos pos) {
-					read.add(pos);
-					return super.getBlockState(pos);
-				}
-			};
-			assertTrue(SpawnPlacements.checkSpawnRules(type, level, EntitySpawnReason.NATURAL, new BlockPos(4, 10, 4), level.getRandom()));
-			assertTrue(read.contains(new BlockPos(4, 9, 4)));
+			BlockPos pos = new BlockPos(4, 10, 4);
+			assertTrue(SpawnPlacements.checkSpawnRules(type, level, EntitySpawnReason.NATURAL, pos, level.getRandom()));
+			level.setBlock(pos.below(), (type == ModEntities.RED_MAN.get() ? ModBlocks.RUBY_ORE.get() : Blocks.DIAMOND_ORE).defaultBlockState(), 3);
+			assertFalse(SpawnPlacements.checkSpawnRules(type, level, EntitySpawnReason.NATURAL, pos, level.getRandom()));
 		}
 	}
 

@@ -197,8 +197,8 @@ public class BlueManEntity extends AbstractGemMan implements NeutralMob {
 
     public static boolean checkBlueManSpawnRules(EntityType<BlueManEntity> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
         return !levelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_ORE)
-                || !levelAccessor.getBlockState(blockPos.below()).is(Blocks.DEEPSLATE_DIAMOND_ORE)
-                || !levelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_BLOCK);
+                && !levelAccessor.getBlockState(blockPos.below()).is(Blocks.DEEPSLATE_DIAMOND_ORE)
+                && !levelAccessor.getBlockState(blockPos.below()).is(Blocks.DIAMOND_BLOCK);
     }
 
     @Override

@@ -199,8 +199,8 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
     }
 
     public static boolean checkRedManSpawnRules(EntityType<RedManEntity> entityTypeype, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
-        return !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_BLOCK)) ||
-                !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_ORE)) ||
+        return !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_BLOCK)) &&
+                !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_ORE)) &&
                 !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.DEEPSLATE_RUBY_ORE));
     }
 
