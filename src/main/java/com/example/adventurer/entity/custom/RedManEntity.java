@@ -198,7 +198,7 @@ public class RedManEntity extends AbstractGemMan implements NeutralMob {
         return super.mobInteract(player, hand);
     }
 
-    public static boolean checkRedManSpawnRules(EntityType<RedManEntity> entityTypeype, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
+    public static boolean checkRedManSpawnRules(EntityType<RedManEntity> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
         return !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_BLOCK)) &&
                 !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.RUBY_ORE)) &&
                 !(levelAccessor.getBlockState(blockPos.below()).is(ModBlocks.DEEPSLATE_RUBY_ORE));
