@@ -88,7 +88,7 @@ public class AbstractGemMan extends Animal implements InventoryCarrier {
     }
 
     @Override
-    public boolean removeWhenFarAway(double v) {
+    public boolean removeWhenFarAway(double distanceToClosestPlayer) {
         return false;
     }
 

@@ -73,7 +73,7 @@ public class BlueManEntity extends AbstractGemMan implements NeutralMob {
         super(entityType, level);
     }
 
-    protected static final EntityDataAccessor<Boolean> DATA_USING_ITEM;
+    protected static final EntityDataAccessor<Boolean> DATA_USING_ITEM = SynchedEntityData.defineId(BlueManEntity.class, EntityDataSerializers.BOOLEAN);
 
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder entityData) {
@@ -178,21 +178,19 @@ public class BlueManEntity extends AbstractGemMan implements NeutralMob {
     }
 
     @Override
-    protected void actuallyHurt(ServerLevel level, DamageSource damageSource, float v) {
+    protected void actuallyHurt(ServerLevel level, DamageSource damageSource, float amount) {
         if (damageSource.getEntity() instanceof LivingEntity attacker) {
             this.revengeTarget = attacker;
         }
         if (this.getHealthRate() <= 0.5) {
             this.registerLowHealthGoals();
         }
-        super.actuallyHurt(level, damageSource, v);
+        super.actuallyHurt(level, damageSource, amount);
     }
 
     @Override
     public @NotNull InteractionResult mobInteract(Player player, InteractionHand hand) {
-        InteractionResult type = super.mobInteract(player, hand);
-
-        return type;
+        return super.mobInteract(player, hand);
     }
 
     public static boolean checkBlueManSpawnRules(EntityType<BlueManEntity> entityType, LevelAccessor levelAccessor, EntitySpawnReason entitySpawnReason, BlockPos blockPos, RandomSource randomSource) {
@@ -285,7 +283,7 @@ public class BlueManEntity extends AbstractGemMan implements NeutralMob {
     }
 
     @Override
-    public void setRemainingPersistentAngerTime(int i) {
+    public void setRemainingPersistentAngerTime(int remainingPersistentAngerTime) {
 
     }
 
@@ -295,7 +293,7 @@ public class BlueManEntity extends AbstractGemMan implements NeutralMob {
     }
 
     @Override
-    public void setPersistentAngerTarget(@Nullable UUID uuid) {
+    public void setPersistentAngerTarget(@Nullable UUID target) {
 
     }
 
@@ -354,10 +352,6 @@ public class BlueManEntity extends AbstractGemMan implements NeutralMob {
             this.updatePersistentAnger((ServerLevel)this.level(), true);
         }
         super.aiStep();
-    }
-
-    static {
-        DATA_USING_ITEM = SynchedEntityData.defineId(BlueManEntity.class, EntityDataSerializers.BOOLEAN);
     }
 
     private int findDiamondInInventory() {
