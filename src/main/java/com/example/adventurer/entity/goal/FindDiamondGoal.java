@@ -38,11 +38,11 @@ public class FindDiamondGoal extends Goal {
     public boolean canUse() {
 
 
-        long i = this.mob.level().getGameTime();
-        if (i - this.lastCanUseCheck < 20L) {
+        long gameTime = this.mob.level().getGameTime();
+        if (gameTime - this.lastCanUseCheck < 20L) {
             return false;
         }
-        this.lastCanUseCheck = i;
+        this.lastCanUseCheck = gameTime;
         if (mob.level() instanceof ServerLevel level) {
             targetItem = level.getEntitiesOfClass(ItemEntity.class, mob.getBoundingBox().inflate(5.0),
                             (e -> !e.isRemoved() && e.getItem().is(loveItemsTags)))
@@ -56,7 +56,7 @@ public class FindDiamondGoal extends Goal {
             if(!targetItem.isAlive())
                 return false;
 
-            if(checkInventor())
+            if(isInventoryFull())
                 return false;
 
             this.path = this.mob.getNavigation().createPath(this.targetItem, 0);
@@ -72,7 +72,7 @@ public class FindDiamondGoal extends Goal {
             return false;
         } else if (!this.targetItem.isAlive()) {
             return false;
-        } else if(checkInventor()){
+        } else if(isInventoryFull()){
             return false;
         }else if (!this.followingTargetEvenIfNotSeen) {
             return !this.mob.getNavigation().isDone();
@@ -95,7 +95,7 @@ public class FindDiamondGoal extends Goal {
         return true;
     }
 
-    public boolean checkInventor(){
+    public boolean isInventoryFull(){
         SimpleContainer inv = this.mob.getInventory();
         boolean canInsert = false;
 
@@ -124,10 +124,10 @@ public class FindDiamondGoal extends Goal {
                 this.pathedTargetY = this.targetItem.getY();
                 this.pathedTargetZ = this.targetItem.getZ();
                 this.ticksUntilNextPathRecalculation = 4 + this.mob.getRandom().nextInt(7);
-                double d0 = this.mob.distanceToSqr(this.targetItem);
-                if (d0 > 1024.0) {
+                double distanceSqr = this.mob.distanceToSqr(this.targetItem);
+                if (distanceSqr > 1024.0) {
                     this.ticksUntilNextPathRecalculation += 10;
-                } else if (d0 > 256.0) {
+                } else if (distanceSqr > 256.0) {
                     this.ticksUntilNextPathRecalculation += 5;
                 }
 
