@@ -44,7 +44,6 @@ public abstract class Mob extends LivingEntity {
 	public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
 	public void setCanPickUpLoot(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
 	public boolean wantsToPickUp(ServerLevel level, ItemStack stack) { return false; }
-	// Takes the item into the main hand.
 	protected void pickUpItem(ServerLevel level, ItemEntity entity) { setItemSlot(EquipmentSlot.MAINHAND, entity.getItem()); entity.discard(); }
 	public void setDropChance(EquipmentSlot slot, float chance) {} // the stand-in drops no equipment
 	protected void populateDefaultEquipmentSlots(RandomSource random, DifficultyInstance difficulty) {}
