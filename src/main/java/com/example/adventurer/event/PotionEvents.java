@@ -10,8 +10,6 @@ import com.example.adventurer.utils.ModTags;
 
 import java.util.ArrayList;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.ItemTags;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
@@ -50,8 +48,8 @@ public class PotionEvents {
         if (event.getEntity() instanceof Zombie) return;
 
         ItemStack mainHand = event.getEntity().getMainHandItem();
-        boolean isAxe = mainHand.is(ItemTags.create(ResourceLocation.fromNamespaceAndPath("minecraft", "melee_weapons")));
-        event.setResult(isAxe ? MobEffectEvent.Applicable.Result.APPLY : MobEffectEvent.Applicable.Result.DO_NOT_APPLY);
+        boolean isMeleeWeapon = mainHand.is(ModTags.MELEE_WEAPONS);
+        event.setResult(isMeleeWeapon ? MobEffectEvent.Applicable.Result.APPLY : MobEffectEvent.Applicable.Result.DO_NOT_APPLY);
     }
 
     // 狂暴生效时，近战攻击 AI 换成快速攻击 AI
