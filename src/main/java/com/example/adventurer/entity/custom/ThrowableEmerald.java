@@ -40,15 +40,15 @@ public class ThrowableEmerald extends ThrowableItemProjectile {
     }
 
     @Override
-    public void handleEntityEvent(byte b) {
-        if (b == 3) {
-            ParticleOptions p = this.getParticle();
+    public void handleEntityEvent(byte id) {
+        if (id == 3) {
+            ParticleOptions particle = this.getParticle();
 
             for(int i = 0; i < 8; ++i) {
                 double xa = (Math.random() - 0.5) * 0.15d;
                 double ya = (Math.random() - 0.5) * 0.15d;
                 double za = (Math.random() - 0.5) * 0.15d;
-                level().addParticle(p, this.getX(), this.getY(), this.getZ(), xa, ya, za);
+                level().addParticle(particle, this.getX(), this.getY(), this.getZ(), xa, ya, za);
             }
         }
     }
@@ -57,8 +57,7 @@ public class ThrowableEmerald extends ThrowableItemProjectile {
     protected void onHitEntity(EntityHitResult hitResult) {
         super.onHitEntity(hitResult);
         Entity entity = hitResult.getEntity();
-        int i = 6;
-        entity.hurt(this.damageSources().thrown(this, this.getOwner()), i);
+        entity.hurt(this.damageSources().thrown(this, this.getOwner()), 6);
     }
 
     @Override

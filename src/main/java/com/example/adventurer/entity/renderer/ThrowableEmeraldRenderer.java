@@ -15,7 +15,7 @@ import net.minecraft.util.Unit;
 
 public class ThrowableEmeraldRenderer extends EntityRenderer<ThrowableEmerald, ThrowableEmeraldRendererState> {
 
-    public static final ResourceLocation TRIDENT_LOCATION = ResourceLocation.fromNamespaceAndPath("adventurer", "textures/entity/thrown/emerald.png");
+    public static final ResourceLocation TEXTURE_LOCATION = ResourceLocation.fromNamespaceAndPath("adventurer", "textures/entity/thrown/emerald.png");
     private ThrowableEmeraldModel model;
 
     public ThrowableEmeraldRenderer(EntityRendererProvider.Context context) {
@@ -27,7 +27,7 @@ public class ThrowableEmeraldRenderer extends EntityRenderer<ThrowableEmerald, T
     public void submit(ThrowableEmeraldRendererState renderState, PoseStack poseStack, SubmitNodeCollector nodeCollector, CameraRenderState cameraRenderState) {
         poseStack.pushPose();
         poseStack.translate(0.0F, -1.25F, 0.0F);
-        RenderType renderType = this.model.renderType(TRIDENT_LOCATION);
+        RenderType renderType = this.model.renderType(TEXTURE_LOCATION);
         nodeCollector.order(0)
                 .submitModel(model, Unit.INSTANCE, poseStack, renderType,renderState.lightCoords, OverlayTexture.NO_OVERLAY, -1, null, renderState.outlineColor, null);
 
