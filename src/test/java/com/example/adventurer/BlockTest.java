@@ -30,10 +30,10 @@ class BlockTest extends ModTest {
 				BuiltInRegistries.SOUND_EVENT, 3, BuiltInRegistries.MOB_EFFECT, 3, BuiltInRegistries.POTION, 4, BuiltInRegistries.CREATIVE_MODE_TAB, 3);
 		counts.forEach((registry, count) -> assertEquals((long) count, registry.keySet().stream().filter(id -> id.getNamespace().equals("adventurer")).count()));
 		assertEquals(50, ModEntities.GREEN_MAN.get().create(level, null).getMaxHealth());
-		assertEquals("Adventurer Combat & Tools", ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3.get().getDisplayName().getString());
-		assertEquals(List.of(9, 6, 14), Stream.of(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB, ModCreativeModeTabs.ADVENTURER_BLOCK_TAB2,
-				ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3).map(tab -> tab.get().getDisplayItems().size()).toList());
-		assertTrue(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB3.get().getDisplayItems().stream()
+		assertEquals("Adventurer Combat & Tools", ModCreativeModeTabs.ADVENTURER_COMBAT_AND_TOOL_TAB.get().getDisplayName().getString());
+		assertEquals(List.of(9, 6, 14), Stream.of(ModCreativeModeTabs.ADVENTURER_BLOCK_TAB, ModCreativeModeTabs.ADVENTURER_ITEM_TAB,
+				ModCreativeModeTabs.ADVENTURER_COMBAT_AND_TOOL_TAB).map(tab -> tab.get().getDisplayItems().size()).toList());
+		assertTrue(ModCreativeModeTabs.ADVENTURER_COMBAT_AND_TOOL_TAB.get().getDisplayItems().stream()
 				.anyMatch(stack -> stack.is(ModItems.TRANSMUTATION_CRYSTAL) && stack.getMaxDamage() == 100));
 	}
 

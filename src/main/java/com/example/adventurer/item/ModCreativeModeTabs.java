@@ -45,7 +45,7 @@ public class ModCreativeModeTabs {
     /** Registering the second tab for other items.
      * 添加其他资源的选项卡
      * */
-    public static final Supplier<CreativeModeTab> ADVENTURER_BLOCK_TAB2 =
+    public static final Supplier<CreativeModeTab> ADVENTURER_ITEM_TAB =
             CREATIVE_MODE_TABS_DEFERRED_REGISTER.register("adventurer_block_tab2", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.adventurer.adventurer"))
                     .icon(() -> new ItemStack(ModItems.RUBY.get()))
@@ -59,7 +59,7 @@ public class ModCreativeModeTabs {
                     } )
                     .build());
 
-    public static final Supplier<CreativeModeTab> ADVENTURER_BLOCK_TAB3 = CREATIVE_MODE_TABS_DEFERRED_REGISTER.register(
+    public static final Supplier<CreativeModeTab> ADVENTURER_COMBAT_AND_TOOL_TAB = CREATIVE_MODE_TABS_DEFERRED_REGISTER.register(
             "adventurer_block_tab3", () -> CreativeModeTab.builder()
                     .title(Component.translatable("itemGroup.adventurer.adventurer_combat_and_tool"))
                     .icon(() -> new ItemStack(ModItems.RUBY_SWORD.get()))
