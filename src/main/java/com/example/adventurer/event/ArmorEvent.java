@@ -53,7 +53,7 @@ public class ArmorEvent {
                     armor.hurtAndBreak(durabilityLoss * 2, wolf, EquipmentSlot.BODY);
                     // 在生物身上产生粒子效果
                     if (wolf.level() instanceof ServerLevel server) {
-                        int particleCount = Mth.clamp(Math.round(durabilityLoss * 1.0f), 1, 20);
+                        int particleCount = Mth.clamp(durabilityLoss, 1, 20);
                         server.sendParticles(
                                 new ItemParticleOption(ParticleTypes.ITEM, ModItems.RUBY_WOLF_ARMOR.get().getDefaultInstance()),
                                 wolf.getX(),
